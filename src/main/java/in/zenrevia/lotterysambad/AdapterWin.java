@@ -143,7 +143,6 @@ public class AdapterWin extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (position == 1) {
                 return AD_VIEW;
             }
-            this.data.remove(this.data.size() - 1);
 
         }
         return CONTENT;

@@ -138,6 +138,7 @@ public class Contact_Us extends AppCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
+                        loadWebsite();
                     }
                 })
                 .setNegativeButton("বাহির", new DialogInterface.OnClickListener() {
