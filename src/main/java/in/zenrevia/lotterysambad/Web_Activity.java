@@ -28,18 +28,7 @@ public class Web_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contact_activity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.backbutton);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                finish();
-
-            }
-        });
-        setTitle(getPageTitle());
+        setUpToolbar(this, getPageTitle());
 
         progressBar = (ProgressBar) findViewById(R.id.progressbar);
         webView = (WebView) findViewById(R.id.webview);
@@ -60,6 +49,22 @@ public class Web_Activity extends AppCompatActivity {
         if (ConnectionCheck.checkConnection(this)) {
             webView.loadUrl(getPageUrl());
         }
+    }
+
+    // The toolbar is the action bar, with a back arrow that finishes the screen.
+    static void setUpToolbar(final AppCompatActivity activity, String title) {
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        activity.setSupportActionBar(toolbar);
+        toolbar.setNavigationIcon(R.drawable.backbutton);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                activity.finish();
+
+            }
+        });
+        activity.setTitle(title);
     }
 
     String getPageTitle() {

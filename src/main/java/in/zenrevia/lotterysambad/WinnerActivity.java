@@ -1,11 +1,9 @@
 package in.zenrevia.lotterysambad;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONArray;
@@ -32,18 +30,7 @@ public class WinnerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.winner_activity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        toolbar.setNavigationIcon(R.drawable.backbutton);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-                finish();
-
-            }
-        });
-        setTitle(getIntent().getStringExtra("activityName"));
+        Web_Activity.setUpToolbar(this, getIntent().getStringExtra("activityName"));
 
         winnerList = (RecyclerView) findViewById(R.id.winnerList);
         sellerList = (RecyclerView) findViewById(R.id.sellerList);

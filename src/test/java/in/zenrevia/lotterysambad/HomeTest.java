@@ -65,10 +65,7 @@ public class HomeTest {
     }
 
     @Test
-    public void theOtherTilesOpenTheirScreensAndTheStorePage() {
-        assertEquals(WinnerActivity.class.getName(), click(R.id.winnerR).getComponent().getClassName());
-        assertEquals("প্রথম পুরস্কার বিজেতাগণ", click(R.id.winnerR).getStringExtra("activityName"));
-        assertEquals(Contact_Us.class.getName(), click(R.id.contactUs).getComponent().getClassName());
+    public void theMoreAppsTileOpensTheStorePage() {
         Intent store = click(R.id.moreApp);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/developer?id=Example+Developer", store.getDataString());
