@@ -159,13 +159,13 @@ public class AdapterSeller extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public MyHolder(View v) {
             super(v);
 
-            textWinName = (TextView) v.findViewById(R.id.textWinName);
-            ivWin = (ImageView) v.findViewById(R.id.ivWin);
+            textWinName = v.findViewById(R.id.textWinName);
+            ivWin = v.findViewById(R.id.ivWin);
 
-            textWinNumber = (TextView) v.findViewById(R.id.textWinNumber);
-            textWinAdd = (TextView) v.findViewById(R.id.textWinAdd);
-            textDrawTime = (TextView) v.findViewById(R.id.textDrawTime);
-            textPrice = (TextView) v.findViewById(R.id.textPrice);
+            textWinNumber = v.findViewById(R.id.textWinNumber);
+            textWinAdd = v.findViewById(R.id.textWinAdd);
+            textDrawTime = v.findViewById(R.id.textDrawTime);
+            textPrice = v.findViewById(R.id.textPrice);
 
         }
     }

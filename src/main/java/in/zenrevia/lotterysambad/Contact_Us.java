@@ -37,7 +37,7 @@ public class Contact_Us extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contact_activity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
          setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.backbutton);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -49,8 +49,8 @@ public class Contact_Us extends AppCompatActivity {
             }
         });
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (WebView) findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
 
         //admob code
         mAdView = findViewById(R.id.adView);

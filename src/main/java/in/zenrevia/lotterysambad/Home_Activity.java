@@ -36,17 +36,17 @@ public class Home_Activity extends Fragment implements View.OnClickListener {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        LinearLayout todayResultsLayout = (LinearLayout)view.findViewById(R.id.todayResults);
-        LinearLayout yesterdayResultsLayout = (LinearLayout)view.findViewById(R.id.yesterdayResults);
-        LinearLayout yesvsPrevLayout = (LinearLayout)view.findViewById(R.id.yesvsPrev);
-        LinearLayout oldResultsLayout = (LinearLayout)view.findViewById(R.id.oldResults);
-        LinearLayout winnerLayout = (LinearLayout)view.findViewById(R.id.winnerR);
-        LinearLayout privacyAppLayout = (LinearLayout)view.findViewById(R.id.privacyApp);
-        LinearLayout claimFormLayout = (LinearLayout)view.findViewById(R.id.claimForm);
-        LinearLayout contactUsLayout = (LinearLayout)view.findViewById(R.id.contactUs);
-        LinearLayout moreAppLayout = (LinearLayout)view.findViewById(R.id.moreApp);
-        LinearLayout luckyNumLayout = (LinearLayout)view.findViewById(R.id.luckyNum);
-        LinearLayout specialRLayout = (LinearLayout)view.findViewById(R.id.specialR);
+        LinearLayout todayResultsLayout = view.findViewById(R.id.todayResults);
+        LinearLayout yesterdayResultsLayout = view.findViewById(R.id.yesterdayResults);
+        LinearLayout yesvsPrevLayout = view.findViewById(R.id.yesvsPrev);
+        LinearLayout oldResultsLayout = view.findViewById(R.id.oldResults);
+        LinearLayout winnerLayout = view.findViewById(R.id.winnerR);
+        LinearLayout privacyAppLayout = view.findViewById(R.id.privacyApp);
+        LinearLayout claimFormLayout = view.findViewById(R.id.claimForm);
+        LinearLayout contactUsLayout = view.findViewById(R.id.contactUs);
+        LinearLayout moreAppLayout = view.findViewById(R.id.moreApp);
+        LinearLayout luckyNumLayout = view.findViewById(R.id.luckyNum);
+        LinearLayout specialRLayout = view.findViewById(R.id.specialR);
 
         // Every tile is routed to onClick below and matched by view id.
         todayResultsLayout.setOnClickListener(this);

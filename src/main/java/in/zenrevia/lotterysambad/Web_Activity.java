@@ -30,8 +30,8 @@ public class Web_Activity extends AppCompatActivity {
 
         setUpToolbar(this, getPageTitle());
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (WebView) findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
 
         //admob code
         mAdView = findViewById(R.id.adView);
@@ -53,7 +53,7 @@ public class Web_Activity extends AppCompatActivity {
 
     // The toolbar is the action bar, with a back arrow that finishes the screen.
     static void setUpToolbar(final AppCompatActivity activity, String title) {
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.backbutton);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -32,8 +32,8 @@ public class WinnerActivity extends AppCompatActivity {
 
         Web_Activity.setUpToolbar(this, getIntent().getStringExtra("activityName"));
 
-        winnerList = (RecyclerView) findViewById(R.id.winnerList);
-        sellerList = (RecyclerView) findViewById(R.id.sellerList);
+        winnerList = findViewById(R.id.winnerList);
+        sellerList = findViewById(R.id.sellerList);
 
         if (ConnectionCheck.checkConnection(this)) {
             // The list is fetched off the main thread and handed to the adapters on it.
