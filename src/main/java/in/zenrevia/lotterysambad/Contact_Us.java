@@ -59,7 +59,7 @@ public class Contact_Us extends AppCompatActivity {
 
         // Only onPageFinished hides this bar.
         progressBar.setVisibility(View.VISIBLE);
-        webView.setWebViewClient(new Contact_Us.Browser_home());
+        webView.setWebViewClient(new Browser_home());
         WebSettings webSettings = webView.getSettings();
 
         webSettings.setAllowFileAccess(true);
@@ -110,8 +110,8 @@ public class Contact_Us extends AppCompatActivity {
     class Browser_home extends WebViewClient {
 
         @Override
-        public void onPageStarted(WebView view, String url, Bitmap facIcon) {
-            super.onPageStarted(view, url, facIcon);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
 
 
         }
